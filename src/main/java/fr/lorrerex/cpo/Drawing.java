@@ -127,12 +127,12 @@ public class Drawing {
     public void clear() {
         // The pen colour is saved and restored so clearing does not change it.
         Color c = g.getColor();
+        // Only the transform goes back to identity; pen width and colour are kept.
+        g.setTransform(new AffineTransform());
         g.setColor(g.getBackground());
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.setColor(c);
         frame.repaint();
-        // Only the transform goes back to identity; pen width and colour are kept.
-        g.setTransform(new AffineTransform());
     }
 
     /* Gestion des écouteurs de souris de la fenêtre */
