@@ -26,7 +26,8 @@ public class Example {
       Toolkit.sleep(50);
     }
 
-    // Each click draws a dot; a right click removes the listener.
+    // clear also resets the coordinate system, so each click draws a dot where it is; a right
+    // click removes the listener.
     d.clear();
     d.setColor(1, 1, 1);
     d.addMouseListener(new MouseAdapter() {

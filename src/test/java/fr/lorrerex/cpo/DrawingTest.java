@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntBinaryOperator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,21 +26,19 @@ public class DrawingTest {
     return d.image.getRGB(x, y);
   }
 
-  void assertAll(int rgb) {
+  void assertAll(IntBinaryOperator rgb) {
     for (int y = 0; y < 150; y++)
       for (int x = 0; x < 200; x++)
-        assertEquals("(" + x + "," + y + ")", rgb, at(x, y));
+        assertEquals("(" + x + "," + y + ")", rgb.applyAsInt(x, y), at(x, y));
   }
 
   @Test
   public void newDrawingIsBlackAndTheWindowPaintsTheImage() {
-    assertAll(BLACK);
+    assertAll((x, y) -> BLACK);
     d.rect(10, 10, 30, 20);
     BufferedImage shown = new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB);
     d.frame.paint(shown.getGraphics());
-    for (int y = 0; y < 150; y++)
-      for (int x = 0; x < 200; x++)
-        assertEquals(at(x, y), shown.getRGB(x, y));
+    assertAll(shown::getRGB);
   }
 
   @Test
@@ -104,7 +103,7 @@ public class DrawingTest {
     d.rotate(0.5);
     d.rect(0, 0, 40, 40);
     d.clear();
-    assertAll(BLACK);
+    assertAll((x, y) -> BLACK);
     d.point(30, 40);
     assertEquals(RED, at(30, 40));
     assertEquals(RED, at(32, 40));
